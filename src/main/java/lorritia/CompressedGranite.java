@@ -54,9 +54,7 @@ public class CompressedGranite
 	@SuppressWarnings("deprecation")
 	private void addCrafting() 
 	{
-		ItemStack tocraft = this.getCompression();		
-		// This changes the amount on the shared granite stack, so after this constructor
-		// getCompression returns four items, not one.
+		ItemStack tocraft = new CompressedGranite().getCompression();		
 		tocraft.setAmount(4);
 		
 		ShapedRecipe x = new ShapedRecipe(tocraft);
@@ -65,8 +63,7 @@ public class CompressedGranite
 			   "   ",
 			   "  x"});
 			
-		// The 5 is a stack amount, not a data value, so the ingredient is plain stone with data 0.
-		x.setIngredient('x', new ItemStack(Material.STONE, 5).getData());
+		x.setIngredient('x', new ItemStack(Material.STONE, 1, (short)5).getData());
 		
 		Bukkit.addRecipe(x);
 	}
