@@ -62,32 +62,32 @@ public class CompressedCobblestone extends JavaPlugin implements Listener {
             // Only the uncrafting recipes yield 9 items, so an amount of 9 means a tier is being
             // split into the tier below.
             if (event.getInventory().getResult().getAmount() == 9) {
-                if(event.getInventory().getResult().getItemMeta().getDisplayName().equals(andesite.getMeta().getDisplayName())) {
+                if(andesite.getMeta().getDisplayName().equals(event.getInventory().getResult().getItemMeta().getDisplayName())) {
                     // Slot 9 is the bottom-right grid cell, the one cell every uncrafting shape
                     // uses.
                     ItemStack item = event.getInventory().getItem(9);
                     if (item.hasItemMeta()) {
-                        if (!item.getItemMeta().getDisplayName().equals(stone.getMeta().getDisplayName())) {
+                        if (!stone.getMeta().getDisplayName().equals(item.getItemMeta().getDisplayName())) {
                             craftable = false;
                         }
                     } else {
                         craftable = false;
                     }
                 }
-                if(event.getInventory().getResult().getItemMeta().getDisplayName().equals(stone.getMeta().getDisplayName())) {
+                if(stone.getMeta().getDisplayName().equals(event.getInventory().getResult().getItemMeta().getDisplayName())) {
                     ItemStack item = event.getInventory().getItem(9);
                     if (item.hasItemMeta()) {
-                        if (!item.getItemMeta().getDisplayName().equals(obsidian.getMeta().getDisplayName())) {
+                        if (!obsidian.getMeta().getDisplayName().equals(item.getItemMeta().getDisplayName())) {
                             craftable = false;
                         }
                     } else {
                         craftable = false;
                     }
                 }
-                if(event.getInventory().getResult().getItemMeta().getDisplayName().equals(obsidian.getMeta().getDisplayName())) {
+                if(obsidian.getMeta().getDisplayName().equals(event.getInventory().getResult().getItemMeta().getDisplayName())) {
                     ItemStack item = event.getInventory().getItem(9);
                     if (item.hasItemMeta()) {
-                        if (!item.getItemMeta().getDisplayName().equals(quartz.getMeta().getDisplayName())) {
+                        if (!quartz.getMeta().getDisplayName().equals(item.getItemMeta().getDisplayName())) {
                             craftable = false;
                         }
                     } else {
@@ -96,7 +96,7 @@ public class CompressedCobblestone extends JavaPlugin implements Listener {
                 }
             }
             else {
-                if(event.getInventory().getResult().getItemMeta().getDisplayName().equals(andesite.getMeta().getDisplayName())) {
+                if(andesite.getMeta().getDisplayName().equals(event.getInventory().getResult().getItemMeta().getDisplayName())) {
                     // Slot 0 is the result slot, so 1 to size-1 covers the grid cells. Every cell
                     // is checked because the compress recipes fill all nine.
                     for (int i = 1; i < event.getInventory().getSize(); i++) {
@@ -108,11 +108,11 @@ public class CompressedCobblestone extends JavaPlugin implements Listener {
                         }
                     }
                 }
-                if(event.getInventory().getResult().getItemMeta().getDisplayName().equals(stone.getMeta().getDisplayName())) {
+                if(stone.getMeta().getDisplayName().equals(event.getInventory().getResult().getItemMeta().getDisplayName())) {
                     for (int i = 1; i < event.getInventory().getSize(); i++) {
                         ItemStack item = event.getInventory().getItem(i);
                         if (item.hasItemMeta()) {
-                            if (!item.getItemMeta().getDisplayName().equals(andesite.getMeta().getDisplayName())) {
+                            if (!andesite.getMeta().getDisplayName().equals(item.getItemMeta().getDisplayName())) {
                                 craftable = false;
                             }
                         } else {
@@ -120,11 +120,11 @@ public class CompressedCobblestone extends JavaPlugin implements Listener {
                         }
                     }
                 }
-                if(event.getInventory().getResult().getItemMeta().getDisplayName().equals(obsidian.getMeta().getDisplayName())) {
+                if(obsidian.getMeta().getDisplayName().equals(event.getInventory().getResult().getItemMeta().getDisplayName())) {
                     for (int i = 1; i < event.getInventory().getSize(); i++) {
                         ItemStack item = event.getInventory().getItem(i);
                         if (item.hasItemMeta()) {
-                            if (!item.getItemMeta().getDisplayName().equals(stone.getMeta().getDisplayName())) {
+                            if (!stone.getMeta().getDisplayName().equals(item.getItemMeta().getDisplayName())) {
                                 craftable = false;
                             }
                         } else {
@@ -132,11 +132,11 @@ public class CompressedCobblestone extends JavaPlugin implements Listener {
                         }
                     }
                 }
-                if(event.getInventory().getResult().getItemMeta().getDisplayName().equals(quartz.getMeta().getDisplayName())) {
+                if(quartz.getMeta().getDisplayName().equals(event.getInventory().getResult().getItemMeta().getDisplayName())) {
                     for (int i = 1; i < event.getInventory().getSize(); i++) {
                         ItemStack item = event.getInventory().getItem(i);
                         if (item.hasItemMeta()) {
-                            if (!item.getItemMeta().getDisplayName().equals(obsidian.getMeta().getDisplayName())) {
+                            if (!obsidian.getMeta().getDisplayName().equals(item.getItemMeta().getDisplayName())) {
                                 craftable = false;
                             }
                         } else {
@@ -145,11 +145,11 @@ public class CompressedCobblestone extends JavaPlugin implements Listener {
                     }
                 }
                 //Specific recipes to test stuff
-                if(granite != null && event.getInventory().getResult().getItemMeta().getDisplayName().equals(granite.getMeta().getDisplayName())) {
+                if(granite != null && granite.getMeta().getDisplayName().equals(event.getInventory().getResult().getItemMeta().getDisplayName())) {
                    getLogger().info("An attempted granite craft has been detected");
                     ItemStack item = event.getInventory().getItem(9);
                     if (item.hasItemMeta()) {
-                        if (!item.getItemMeta().getDisplayName().equals(andesite.getMeta().getDisplayName())) {
+                        if (!andesite.getMeta().getDisplayName().equals(item.getItemMeta().getDisplayName())) {
                             craftable = false;
                         }
                     } else {
@@ -164,7 +164,7 @@ public class CompressedCobblestone extends JavaPlugin implements Listener {
             if(event.getInventory().getResult().equals(new ItemStack(Material.COBBLESTONE, 9))) {
                 ItemStack item = event.getInventory().getItem(9);
                 if (item.hasItemMeta()) {
-                    if (!item.getItemMeta().getDisplayName().equals(andesite.getMeta().getDisplayName())) {
+                    if (!andesite.getMeta().getDisplayName().equals(item.getItemMeta().getDisplayName())) {
                         craftable = false;
                     }
                 } else {

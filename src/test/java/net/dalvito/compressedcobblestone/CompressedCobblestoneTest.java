@@ -9,7 +9,10 @@ import java.io.File;
 import java.util.Collections;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.ShapelessRecipe;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +91,37 @@ public class CompressedCobblestoneTest {
         assertCleared(nine("STONE:5=Compressed Andesite").replaceFirst("=Compressed Andesite$", ""));
         // A tier's name on the wrong block doesn't pass either.
         assertCleared(bottomRight("STONE=Compressed Obsidian"));
+    }
+
+    /**
+     * An item with meta but no display name, such as one with lore alone.
+     */
+    private static ItemStack unnamed(Material type, int amount, short data) {
+        ItemStack item = new ItemStack(type, amount, data);
+        ItemMeta meta = item.getItemMeta();
+        meta.setLore(Collections.singletonList("no name"));
+        item.setItemMeta(meta);
+        return item;
+    }
+
+    @Test
+    public void anItemWithMetaButNoNameCarriesNoTierName() {
+        // Other recipes' results with meta but no name pass untouched.
+        Bukkit.addRecipe(new ShapelessRecipe(unnamed(Material.OBSIDIAN, 1, (short) 0))
+                .addIngredient(1, Material.QUARTZ_BLOCK));
+        Bukkit.addRecipe(new ShapelessRecipe(unnamed(Material.OBSIDIAN, 9, (short) 0))
+                .addIngredient(2, Material.QUARTZ_BLOCK));
+        assertEquals("1 OBSIDIAN:0", craft("QUARTZ_BLOCK,-,-,-,-,-,-,-,-"));
+        assertEquals("9 OBSIDIAN:0", craft("QUARTZ_BLOCK,QUARTZ_BLOCK,-,-,-,-,-,-,-"));
+        // As an ingredient it doesn't pass for a tier.
+        ItemStack[] grid = Host.parseGrid(nine("STONE:5=Compressed Andesite"));
+        grid[4] = unnamed(Material.STONE, 1, (short) 5);
+        assertNotNull(host.match(grid));
+        assertNull(host.craft(grid));
+        grid = Host.parseGrid(bottomRight("-"));
+        grid[8] = unnamed(Material.STONE, 1, (short) 0);
+        assertNotNull(host.match(grid));
+        assertNull(host.craft(grid));
     }
 
     @Test
