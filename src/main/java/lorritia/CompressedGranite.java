@@ -20,7 +20,7 @@ public class CompressedGranite
 		meta = granite.getItemMeta();
 		meta.setDisplayName("Compressed Granite");
 		meta.setLore(Arrays.asList("This granite is very heavy", "Watch your fingers"));
-		meta.addEnchant(Enchantment.DURABILITY, 0, false);
+		meta.addEnchant(Enchantment.DURABILITY, 1, false);
 		granite.setItemMeta(meta);
 	}
 	
@@ -34,7 +34,7 @@ public class CompressedGranite
 		meta = granite.getItemMeta();
 		meta.setDisplayName("Compressed Granite");
 		meta.setLore(Arrays.asList("This granite is very heavy", "Watch your fingers"));
-		meta.addEnchant(Enchantment.DURABILITY, 0, false);
+		meta.addEnchant(Enchantment.DURABILITY, 1, false);
 		granite.setItemMeta(meta);
 		
 		addCrafting();

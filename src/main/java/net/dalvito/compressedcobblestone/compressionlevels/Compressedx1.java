@@ -27,7 +27,7 @@ public class Compressedx1 implements Listener{
         meta = andesite.getItemMeta();
         meta.setDisplayName("Compressed Andesite");
         meta.setLore(Arrays.asList("This andesite is very dense", "Reminds me of you" ));
-        meta.addEnchant(Enchantment.DURABILITY, 0, false);
+        meta.addEnchant(Enchantment.DURABILITY, 1, false);
         andesite.setItemMeta(meta);
     }
 
@@ -40,7 +40,7 @@ public class Compressedx1 implements Listener{
         meta = andesite.getItemMeta();
         meta.setDisplayName("Compressed Andesite");
         meta.setLore(Arrays.asList("This andesite is very dense", "Reminds me of you" ));
-        meta.addEnchant(Enchantment.DURABILITY, 0, false);
+        meta.addEnchant(Enchantment.DURABILITY, 1, false);
         andesite.setItemMeta(meta);
         addCrafting();
         addUncrafting();

@@ -26,7 +26,7 @@ public class Compressedx2 implements Listener {
         meta = stone.getItemMeta();
         meta.setDisplayName("Compressed Stone");
         meta.setLore(Arrays.asList("I wouldn't recommend", "throwing this at someone" ));
-        meta.addEnchant(Enchantment.DURABILITY, 0, false);
+        meta.addEnchant(Enchantment.DURABILITY, 1, false);
         stone.setItemMeta(meta);
     }
 
@@ -36,7 +36,7 @@ public class Compressedx2 implements Listener {
         meta = stone.getItemMeta();
         meta.setDisplayName("Compressed Stone");
         meta.setLore(Arrays.asList("I wouldn't recommend", "throwing this at someone" ));
-        meta.addEnchant(Enchantment.DURABILITY, 0, false);
+        meta.addEnchant(Enchantment.DURABILITY, 1, false);
         stone.setItemMeta(meta);
         addCrafting();
         addUncrafting();

@@ -21,7 +21,7 @@ public class Compressedx3 {
         meta = obby.getItemMeta();
         meta.setDisplayName("Compressed Obsidian");
         meta.setLore(Arrays.asList("This isn't even", "my final form" ));
-        meta.addEnchant(Enchantment.DURABILITY, 0, false);
+        meta.addEnchant(Enchantment.DURABILITY, 1, false);
         obby.setItemMeta(meta);
     }
 
@@ -31,7 +31,7 @@ public class Compressedx3 {
         meta = obby.getItemMeta();
         meta.setDisplayName("Compressed Obsidian");
         meta.setLore(Arrays.asList("This isn't even", "my final form" ));
-        meta.addEnchant(Enchantment.DURABILITY, 0, false);
+        meta.addEnchant(Enchantment.DURABILITY, 1, false);
         obby.setItemMeta(meta);
         addCrafting();
         addUncrafting();

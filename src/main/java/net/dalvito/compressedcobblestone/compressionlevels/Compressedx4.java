@@ -22,7 +22,7 @@ public class Compressedx4 {
         meta = quartz.getItemMeta();
         meta.setDisplayName("Compressed White Dwarf");
         meta.setLore(Arrays.asList("The mass of a white dwarf", "in the square of your hand", "-Frosty_Builder" ));
-        meta.addEnchant(Enchantment.DURABILITY, 0, false);
+        meta.addEnchant(Enchantment.DURABILITY, 1, false);
         quartz.setItemMeta(meta);
     }
 
@@ -32,7 +32,7 @@ public class Compressedx4 {
         meta = quartz.getItemMeta();
         meta.setDisplayName("Compressed White Dwarf");
         meta.setLore(Arrays.asList("The mass of a white dwarf", "in the square of your hand", "-Frosty_Builder" ));
-        meta.addEnchant(Enchantment.DURABILITY, 0, false);
+        meta.addEnchant(Enchantment.DURABILITY, 1, false);
         quartz.setItemMeta(meta);
         addCrafting();
         addUncrafting();
