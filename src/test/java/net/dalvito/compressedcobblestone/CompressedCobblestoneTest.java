@@ -48,9 +48,12 @@ public class CompressedCobblestoneTest {
      * A recipe matches the grid, and the listener clears its result.
      */
     private void assertCleared(String line) {
-        ItemStack[] grid = Host.parseGrid(line);
-        assertNotNull(line, host.match(grid));
-        assertNull(line, host.craft(grid));
+        assertCleared(line, Host.parseGrid(line));
+    }
+
+    private void assertCleared(String message, ItemStack[] grid) {
+        assertNotNull(message, host.match(grid));
+        assertNull(message, host.craft(grid));
     }
 
     @Test
@@ -116,12 +119,10 @@ public class CompressedCobblestoneTest {
         // As an ingredient it doesn't pass for a tier.
         ItemStack[] grid = Host.parseGrid(nine("STONE:5=Compressed Andesite"));
         grid[4] = unnamed(Material.STONE, 1, (short) 5);
-        assertNotNull(host.match(grid));
-        assertNull(host.craft(grid));
+        assertCleared("compress grid", grid);
         grid = Host.parseGrid(bottomRight("-"));
         grid[8] = unnamed(Material.STONE, 1, (short) 0);
-        assertNotNull(host.match(grid));
-        assertNull(host.craft(grid));
+        assertCleared("uncompress cell", grid);
     }
 
     @Test
