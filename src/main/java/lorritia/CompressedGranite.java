@@ -58,10 +58,10 @@ public class CompressedGranite
 		tocraft.setAmount(4);
 		
 		ShapedRecipe x = new ShapedRecipe(tocraft);
-		x.shape(new String[] {
+		x.shape(
 			   "   ",
 			   "   ",
-			   "  x"});
+			   "  x");
 			
 		x.setIngredient('x', new ItemStack(Material.STONE, 1, (short)5).getData());
 		
@@ -74,10 +74,10 @@ public class CompressedGranite
 		// The result is five plain stone, with the amount taken from the second constructor
 		// argument.
 		ShapedRecipe x = new ShapedRecipe(new ItemStack(Material.STONE, 5));
-		x.shape(new String[] {
+		x.shape(
 			   "   ",
 			   " x ",
-			   "   "});
+			   "   ");
 		
 		x.setIngredient('x', this.granite.getData());
 		
